@@ -1,0 +1,6 @@
+package com.welralin.abstractions.enums;
+
+public enum Environment {
+    SANDBOX,
+    PRODUCTION
+}
