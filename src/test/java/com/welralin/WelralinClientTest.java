@@ -14,7 +14,7 @@ class WelralinClientTest {
     static Map<String, Object> config(Environment environment) {
         Map<String, Object> config = new HashMap<>();
         config.put("apiKey", "key");
-        config.put("accountId", "acc");
+        config.put("accountId", "acc-1001");
         config.put("environment", environment);
         return config;
     }
